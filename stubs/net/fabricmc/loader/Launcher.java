@@ -27,7 +27,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 				.getInternal(IMixinTransformerFactory.class).createTransformer();
 		new jaltavik.client.commandsforceClient().onInitializeClient();
 
-		// Past the JDK, defines the game's classes through Mixin's transformer, and hands on the rest.
+		// Sends the game's classes through Mixin.
 		new ClassLoader(null) {
 			protected Class<?> findClass(String name) throws ClassNotFoundException {
 				if (!name.startsWith("net.minecraft.")) {
